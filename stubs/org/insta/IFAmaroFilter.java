@@ -1,0 +1,12 @@
+/* Stand-in for the Instagram-style effect filter of this name: no shader, nothing is rendered. */
+package org.insta;
+
+import android.content.Context;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+
+public class IFAmaroFilter extends GPUImageFilter {
+
+	public IFAmaroFilter(Context context) {
+	}
+}

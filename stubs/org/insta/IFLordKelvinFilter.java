@@ -1,0 +1,12 @@
+/* Stand-in for the Instagram-style effect filter of this name: no shader, nothing is rendered. */
+package org.insta;
+
+import android.content.Context;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+
+public class IFLordKelvinFilter extends GPUImageFilter {
+
+	public IFLordKelvinFilter(Context context) {
+	}
+}
