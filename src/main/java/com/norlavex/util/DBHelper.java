@@ -118,16 +118,19 @@ public class DBHelper extends SQLiteOpenHelper {
 		return data;
 	}
 
-	public void updateFrame(String link, int id) {
+	/** Returns the number of rows changed: 0 when nothing was saved. */
+	public int updateFrame(String link, int id) {
 		ContentValues initialValues = new ContentValues();
 		initialValues.put("original", link);
 		try {
-			mDatabase.update(TABLE_FRAMES, initialValues, "id = " + id, null);
+			return mDatabase.update(TABLE_FRAMES, initialValues, "id = " + id, null);
 		} catch (SQLException e) {
+			return 0;
 		}
 	}
 
-	public void insertFrame(Frames frame) {
+	/** Returns the new row id, or -1 when the frame was not saved. */
+	public long insertFrame(Frames frame) {
 		ContentValues initialValues = new ContentValues();
 		initialValues.put("thumb", frame.getThumb());
 		// The original column takes the frame's temp value; getFrames reads that column back into
@@ -135,8 +138,9 @@ public class DBHelper extends SQLiteOpenHelper {
 		initialValues.put("original", frame.getTemp());
 		initialValues.put("categoryid", frame.getCategoryId());
 		try {
-			mDatabase.insert(TABLE_FRAMES, null, initialValues);
+			return mDatabase.insert(TABLE_FRAMES, null, initialValues);
 		} catch (SQLException e) {
+			return -1;
 		}
 	}
 
