@@ -235,9 +235,9 @@ public class EffectActivity extends Activity implements GPUImage.OnPictureSavedL
 	 * ends.
 	 */
 	private void done() {
-		String file = System.currentTimeMillis() + ".jpg";
-		File files = ImageCache.getDiskCacheDir(EffectActivity.this, file);
-		mGPUImageView.saveToPictures(files, this);
+		String fileName = System.currentTimeMillis() + ".jpg";
+		File file = ImageCache.getDiskCacheDir(EffectActivity.this, fileName);
+		mGPUImageView.saveToPictures(file, this);
 	}
 
 	/**
