@@ -90,16 +90,16 @@ public class EffectActivity extends Activity implements GPUImage.OnPictureSavedL
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_effect);
-		mGPUImageView = (GPUImageView) findViewById(R.id.gpuimage);
-		mHListView = (ListView) findViewById(R.id.activity_effect_hlveffect);
-		mListView = (ListView) findViewById(R.id.activity_effect_listviewenhance);
-		llSeekbar = (LinearLayout) findViewById(R.id.activity_effect_llseekbar);
-		btnSave = (Button) findViewById(R.id.activity_effect_btnsave);
-		mSeekBar = (SeekBar) findViewById(R.id.activity_effect_seekBar);
-		tvTitleEnhance = (TextView) findViewById(R.id.activity_effect_title_enhance);
-		btnClose = (Button) findViewById(R.id.activity_effect_btnclose);
-		btnDone = (Button) findViewById(R.id.activity_effect_btndone);
-		btnCancel = (Button) findViewById(R.id.activity_effect_btncancel);
+		mGPUImageView = findViewById(R.id.gpuimage);
+		mHListView = findViewById(R.id.activity_effect_hlveffect);
+		mListView = findViewById(R.id.activity_effect_listviewenhance);
+		llSeekbar = findViewById(R.id.activity_effect_llseekbar);
+		btnSave = findViewById(R.id.activity_effect_btnsave);
+		mSeekBar = findViewById(R.id.activity_effect_seekBar);
+		tvTitleEnhance = findViewById(R.id.activity_effect_title_enhance);
+		btnClose = findViewById(R.id.activity_effect_btnclose);
+		btnDone = findViewById(R.id.activity_effect_btndone);
+		btnCancel = findViewById(R.id.activity_effect_btncancel);
 		mSeekBar.setOnSeekBarChangeListener(this);
 		llSeekbar.setVisibility(View.INVISIBLE);
 		// The extras must exist and "uriImage" must hold a file-system path, since it is passed to
@@ -315,8 +315,8 @@ public class EffectActivity extends Activity implements GPUImage.OnPictureSavedL
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 						R.layout.row_effect_item, parent, false);
 				holder = new ViewHolder();
-				holder.iconEffect = (ImageView) convertView.findViewById(R.id.row_effect_itemicon);
-				holder.tvNameEffect = (TextView) convertView
+				holder.iconEffect = convertView.findViewById(R.id.row_effect_itemicon);
+				holder.tvNameEffect = convertView
 						.findViewById(R.id.row_effect_itemtextname);
 				convertView.setTag(holder);
 			} else {
@@ -370,7 +370,7 @@ public class EffectActivity extends Activity implements GPUImage.OnPictureSavedL
 						.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 						R.layout.row_enhance_item, parent, false);
 				holder = new ViewHolder();
-				holder.iconEnhance = (ImageView) convertView
+				holder.iconEnhance = convertView
 						.findViewById(R.id.row_enhance_itemicon);
 				convertView.setTag(holder);
 			} else {
