@@ -33,7 +33,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	public void CreateDataBase() throws IOException {
 		// The asset is copied only when no file exists at the database path; an existing file is
 		// kept, and onUpgrade does nothing, so a newer asset is never copied over it.
-		Boolean dbExist = checkDataBase();
+		boolean dbExist = checkDataBase();
 
 		if (!dbExist) {
 			// Opening the helper once creates the databases directory and an empty file, so the
